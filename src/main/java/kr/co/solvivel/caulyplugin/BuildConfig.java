@@ -1,0 +1,5 @@
+package kr.co.solvivel.caulyplugin;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
